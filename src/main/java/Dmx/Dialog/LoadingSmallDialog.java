@@ -1,0 +1,48 @@
+package Dmx.Dialog;
+
+import Dmx.NGui.Bx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+
+public class LoadingSmallDialog extends Bx {
+    private Animation animation;
+
+    public LoadingSmallDialog(Context c) {
+        super(c,"loading.png");
+
+        try {
+            FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+            LayoutParameters.gravity = Gravity.CENTER;
+
+            ((Activity)c).addContentView(this,LayoutParameters);
+
+            animation = new RotateAnimation(0, 360, 0.5f, 0.5f);
+            animation.setDuration(700);
+            animation.setStartOffset(-1);
+            animation.setRepeatMode(RotateAnimation.RESTART);
+            animation.setRepeatCount(Animation.INFINITE);
+        }
+        catch(Exception ex) {
+            ex.printStackTrace();
+        }
+
+        Show();
+
+    }
+
+    public void Show() {
+        startAnimation(animation);
+        setVisibility(VISIBLE);
+    }
+
+    public void Hide() {
+        clearAnimation();
+        setVisibility(GONE);
+    }
+}

@@ -1,0 +1,8 @@
+package Dmx;
+
+/**
+ * Single-method callback; Timer passes null as the argument.
+ */
+public interface Func {
+    void f(Object dso);
+}

@@ -1,0 +1,4 @@
+package Dmx.NGui;
+
+public class NNum {
+}
