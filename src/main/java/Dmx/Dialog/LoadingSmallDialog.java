@@ -22,7 +22,7 @@ public class LoadingSmallDialog extends Bx {
 
             ((Activity)c).addContentView(this,LayoutParameters);
 
-            animation = new RotateAnimation(0, 360, 0.5f, 0.5f);
+            animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(700);
             animation.setStartOffset(-1);
             animation.setRepeatMode(RotateAnimation.RESTART);
