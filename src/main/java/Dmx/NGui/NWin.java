@@ -64,8 +64,9 @@ public class NWin extends Activity {
                 //关闭窗口
                 that.finish();
 
-                Intent mainActivity = new Intent(that, preActivity.getClass());
-                mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mainActivity = new Intent(that, (Class<?>) getIntent().getSerializableExtra("preActivity"));
+                //SINGLE_TOP:保留上一个窗口本身,连同它的上一个窗口
+                mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 that.startActivity(mainActivity);
             }
         });
@@ -169,6 +170,7 @@ public class NWin extends Activity {
     public void Show(Activity w) {
         Intent a = new Intent(w, getClass());
         a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        a.putExtra("preActivity", w.getClass());
         w.startActivity(a);
         //上一个窗口
         preActivity = w;
