@@ -122,7 +122,7 @@ public class NForm {
     }
 
     public static void BottomRightExtra(View v,int X,int Y) {
-        BottomRight(v,(-v.getWidth())+X,Y);
+        BottomRight(v,(-v.getWidth())+X,(-v.getHeight())+Y);
     }
 
     public static void Full(View v,int X,int Y) {
