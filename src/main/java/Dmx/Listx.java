@@ -2,13 +2,15 @@ package Dmx;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Map that also keeps an ordered list of keys, so entries can be read by insertion index as well
  * as by name.
  */
 public class Listx<T>
-        extends HashMap<String,T>
+        extends LinkedHashMap<String,T>
      {
     private boolean _disposed = false;
     public ArrayList<String> names = new ArrayList<String>();
@@ -205,7 +207,7 @@ public class Listx<T>
         int cc = ',';
         int len = val.length();
         int startps = 0;int endps = 0;
-        String key = null;
+        String key = "";
         boolean isfix = false;
         while (endps < len) {
             ch = val.charAt(endps);
@@ -215,8 +217,7 @@ public class Listx<T>
                 startps = endps + 1;
                 isfix = false;
             } else if (ch == cc) {
-                // A ',' before any '|' leaves key null, and isEmpty then throws a
-                // NullPointerException.
+                // A ',' before any '|' leaves key empty, and that piece is skipped.
                 if (!key.isEmpty()) {
                     String txt = val.substring(startps, endps);
                     if (!isfix) {
@@ -229,7 +230,7 @@ public class Listx<T>
                 }
                 startps = endps + 1;
                 isfix = false;
-                key = null;
+                key = "";
             }else if( ch == '#' )
             {
                 isfix = true;
@@ -237,7 +238,7 @@ public class Listx<T>
             endps++;
         }
         // Saves the final pair, which has no trailing ','. If the input ends right after a ',',
-        // key is null and this throws.
+        // key is empty and nothing is saved.
         if (!key.isEmpty()) {
             String vs = val.substring(startps, endps);
             if( vs.indexOf("#")==-1){
@@ -255,7 +256,7 @@ public class Listx<T>
         Listx<Integer> res = new   Listx<Integer>();
         // Any value that is not a number throws NumberFormatException, which this method does not
         // catch.
-        for (Entry<String, String> item :items.Table().entrySet())
+        for (Map.Entry<String, String> item :items.Table().entrySet())
         {
             res.s(item.getKey(), Integer.parseInt(item.getValue()));
         }
@@ -263,8 +264,8 @@ public class Listx<T>
     }
 
     /**
-     * Inverse of GetArr. Entries come out in HashMap order, not insertion order. '#' is escaped
-     * first so the other escapes are not escaped twice.
+     * Inverse of GetArr. Entries come out in insertion order. '#' is escaped first so the other
+     * escapes are not escaped twice.
      */
     public static String  GetText(Listx<String> items)
     {
@@ -279,7 +280,7 @@ public class Listx<T>
         boolean isok = true;
         try
         {
-            for (Entry<String, String> item : items.Table().entrySet())
+            for (Map.Entry<String, String> item : items.Table().entrySet())
             {
                 if (item.getKey().isEmpty()) {
                     continue;
@@ -339,7 +340,7 @@ public class Listx<T>
         try
         {
 
-            for (Entry<String, Integer> item : items.Table().entrySet())
+            for (Map.Entry<String, Integer> item : items.Table().entrySet())
             {
                 if (item.getKey().isEmpty()) {
                     continue;
@@ -406,15 +407,16 @@ public class Listx<T>
     }
 
     /**
-     * Joins records with '*'. An empty record adds no separator when it comes first, so it can
-     * shift the records that follow.
+     * Joins records with '*', one between every two records, empty ones too.
      */
     public static String  GetText( Listx<String>[] items)
     {
         StringBuilder buf = new StringBuilder(0);
+        String sep = "";
         for (Listx<String> item : items)
         {
-            buf.append((buf.length() == 0 ? "" : "*")).append(GetText(item));
+            buf.append(sep).append(GetText(item));
+            sep = "*";
         }
         return buf.toString();
     }
@@ -422,9 +424,11 @@ public class Listx<T>
     public static String  GetTextInt(Listx<Integer>[] items)
     {
         StringBuilder buf = new StringBuilder();
+        String sep = "";
         for (Listx<Integer> item : items)
         {
-            buf.append((buf.length() == 0 ? "" : "*")).append(GetTextInt(item));
+            buf.append(sep).append(GetTextInt(item));
+            sep = "*";
         }
         return buf.toString();
     }

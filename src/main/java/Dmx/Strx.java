@@ -1,5 +1,7 @@
 package Dmx;
 
+import java.math.BigDecimal;
+
 public class Strx {
     public  static  int Rnd(int max) {
         try {
@@ -175,11 +177,9 @@ public class Strx {
     {
         try
         {
-            String num = num1.toString();
+            String num = new BigDecimal(num1.toString()).toPlainString();
             if (num.indexOf(".") > -1)
             {
-                // A Double in scientific notation such as 1.0E10 splits into "1" and "0E10", which
-                // gives wrong text.
                 String[] val = num.split("\\.");
                 if (val[1].length() >= digit)
                 {
