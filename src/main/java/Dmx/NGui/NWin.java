@@ -19,9 +19,6 @@ public class NWin extends Activity {
     //对象
     public NWin that = this;
 
-    //上一个窗口
-    private Activity preActivity;
-
     //消息处理器
     public Handler handler;
 
@@ -170,10 +167,9 @@ public class NWin extends Activity {
     public void Show(Activity w) {
         Intent a = new Intent(w, getClass());
         a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        //上一个窗口
         a.putExtra("preActivity", w.getClass());
         w.startActivity(a);
-        //上一个窗口
-        preActivity = w;
     }
 
 
