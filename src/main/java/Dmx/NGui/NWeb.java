@@ -8,6 +8,7 @@ import Dmx.Strx;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -30,6 +31,8 @@ public class NWeb extends WebView {
     private NWeb that = this;
     //绑定数据列表
     private Listx<Func> handlerList = new Listx<>();
+    //程序加载的网站
+    private String host = null;
 
     public NWeb(final Context c,String url) {
         super(c);
@@ -77,7 +80,7 @@ public class NWeb extends WebView {
                     String title = view.getTitle();
 
                     if (file404 != null) {
-                        if (title.equals("") || title.equals("404") && url.indexOf("404") == -1) {
+                        if ((title.equals("") || title.equals("404")) && url.indexOf("404") == -1) {
                             Loadurl(file404);
                         }
                     }
@@ -100,10 +103,10 @@ public class NWeb extends WebView {
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
-            //网页加载库控制,返回true则不加载网页
+            //网页加载库控制,返回true则不加载网页:只在本地网页和程序加载的网站内跳转,别的网页不得调用mb
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                return !(url.startsWith("file:///android_asset/") || host != null && host.equals(Uri.parse(url).getHost()));
             }
         });
 
@@ -131,6 +134,9 @@ public class NWeb extends WebView {
         try {
             if (Strx.IsFull(url)) {
                 if (url.startsWith("http") || url.startsWith("javascript")) {
+                    if (url.startsWith("http")) {
+                        host = Uri.parse(url).getHost();
+                    }
                     loadUrl(url);
                 }
                 else {

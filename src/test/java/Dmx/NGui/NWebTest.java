@@ -1,6 +1,7 @@
 package Dmx.NGui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ public class NWebTest {
         web.loadDataWithBaseURL(null, "", "text/html", "utf-8", "");
         client.onPageFinished(web, "http://127.0.0.1/gone");
         assertEquals("file:///android_asset/404.html", shadow.getLastLoadedUrl());
-        assertEquals(3, got.size());
+        web.CallJs("x");
+        web.loadDataWithBaseURL(null, "", "text/html", "utf-8", "");
+        client.onPageFinished(web, "file:///android_asset/404.html");
+        assertEquals("javascript:x", shadow.getLastLoadedUrl());
+        assertEquals(4, got.size());
+
+        // Pages move only among the assets and the site that the app loaded.
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://127.0.0.1/next"));
+        assertFalse(client.shouldOverrideUrlLoading(web, "file:///android_asset/b.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://example.com/"));
     }
 }
