@@ -20,13 +20,13 @@ public class LoadingSmallDialog extends Bx {
             FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             LayoutParameters.gravity = Gravity.CENTER;
 
-            ((Activity)c).addContentView(this,LayoutParameters);
-
             animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(700);
             animation.setStartOffset(-1);
             animation.setRepeatMode(RotateAnimation.RESTART);
             animation.setRepeatCount(Animation.INFINITE);
+
+            ((Activity)c).addContentView(this,LayoutParameters);
         }
         catch(Exception ex) {
             ex.printStackTrace();

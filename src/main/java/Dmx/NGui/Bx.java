@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+
 public class Bx extends ImageView {
     public Bx(Context context, String imgPath) {
         super(context);
-        try {
-            setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(imgPath)));
+        try (InputStream in = context.getAssets().open(imgPath)) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
         }
         catch(Exception ex){
             ex.printStackTrace();

@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
 
+import java.io.InputStream;
+
 public class NButton extends Button {
     public NButton(Context c,String text,int width,int height) {
         super(c);
@@ -20,8 +22,8 @@ public class NButton extends Button {
 
     public NButton(Context c,String text,String imgPath) {
         super(c);
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(c.getAssets().open(imgPath));
+        try (InputStream in = c.getAssets().open(imgPath)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
 
             BitmapDrawable bd = new BitmapDrawable(bitmap);
             setBackgroundDrawable(bd);

@@ -10,14 +10,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 
+import java.io.InputStream;
+
 public class NSButton extends ImageButton {
     private Bitmap img;
     private int w,h;
 
     public NSButton(Context context,String imgPath) {
         super(context);
-        try {
-            img = BitmapFactory.decodeStream(context.getAssets().open(imgPath));
+        try (InputStream in = context.getAssets().open(imgPath)) {
+            img = BitmapFactory.decodeStream(in);
             setBackgroundDrawable(new BitmapDrawable(img));
             setWidth(img.getWidth());
             setHeight(img.getHeight());

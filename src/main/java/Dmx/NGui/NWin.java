@@ -15,6 +15,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.io.InputStream;
+
 public class NWin extends Activity {
     //对象
     public NWin that = this;
@@ -134,8 +136,8 @@ public class NWin extends Activity {
     }
 
     public void SetBG(String imgPath) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(that.getAssets().open(imgPath));
+        try (InputStream in = that.getAssets().open(imgPath)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
 
             BitmapDrawable bd = new BitmapDrawable(bitmap);
             that.getWindow().setBackgroundDrawable(bd);
