@@ -4,5 +4,5 @@ package Dmx;
  * Single-method callback; Timer passes null as the argument.
  */
 public interface Func {
-    void f(Object dso);
+    void f(Object arg);
 }

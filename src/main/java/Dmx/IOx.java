@@ -13,14 +13,14 @@ public class IOx {
      * empty string.
      */
     public static String GetWeb(String url) {
-        String des = "";
+        String body = "";
         HttpURLConnection conn = null;
         try {
             conn=(HttpURLConnection) new URL(url).openConnection();
 
             //打开连接 获取响应状态吗
             int code=conn.getResponseCode();
-            des=code==(200)?GetStringFromInputStream(
+            body=code==(200)?GetStringFromInputStream(
                     conn.getInputStream()):"";
         } catch (Exception e) {
             e.printStackTrace();
@@ -31,24 +31,24 @@ public class IOx {
                 conn.disconnect();
             }
         }
-        return  des;
+        return  body;
     }
 
 
 
-    private static String GetStringFromInputStream(InputStream iput)throws IOException {
+    private static String GetStringFromInputStream(InputStream input)throws IOException {
 
         ByteArrayOutputStream output=new ByteArrayOutputStream();
         byte[] buffer=new byte[1024];
         int len;
-        while ((len=iput.read(buffer))!=-1){
+        while ((len=input.read(buffer))!=-1){
             output.write(buffer,0,len);
         }
-        iput.close();
+        input.close();
         // Decodes with the platform default charset, not the charset the server declares.
-        String des=output.toString();
+        String text=output.toString();
         output.close();
-        return des;
+        return text;
     }
 
 }

@@ -20,7 +20,7 @@ public class RuntimeTest {
     @Test
     public void timerFiresOnlyAfterItsDelay() {
         Timer.SetTimeout(1000, new Func() {
-            public void f(Object dso) {
+            public void f(Object arg) {
                 calls++;
             }
         });

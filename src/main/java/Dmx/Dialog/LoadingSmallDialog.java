@@ -17,8 +17,8 @@ public class LoadingSmallDialog extends Bx {
         super(c,"loading.png");
 
         try {
-            FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-            LayoutParameters.gravity = Gravity.CENTER;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
 
             animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(700);
@@ -26,7 +26,7 @@ public class LoadingSmallDialog extends Bx {
             animation.setRepeatMode(RotateAnimation.RESTART);
             animation.setRepeatCount(Animation.INFINITE);
 
-            ((Activity)c).addContentView(this,LayoutParameters);
+            ((Activity)c).addContentView(this,layoutParams);
         }
         catch(Exception ex) {
             ex.printStackTrace();

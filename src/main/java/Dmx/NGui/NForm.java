@@ -32,13 +32,13 @@ public class NForm {
     }
 
     //取得屏幕宽度
-    public static int getWidth(Activity v) {
-        return Width(v);
+    public static int getWidth(Activity w) {
+        return Width(w);
     }
 
     //取得屏幕高度
-    public static int getHeight(Activity v) {
-        return Height(v);
+    public static int getHeight(Activity w) {
+        return Height(w);
     }
 
     public static void TopLeft(View v,int X,int Y) {

@@ -15,10 +15,10 @@ public class NGrid extends GridLayout {
     public NGrid(Context context,int rows,int columns) {
         super(context);
 
-        FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        LayoutParameters.gravity = Gravity.CENTER;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
 
-        setLayoutParams(LayoutParameters);
+        setLayoutParams(layoutParams);
 
         setOrientation(GridLayout.HORIZONTAL);
 

@@ -26,12 +26,12 @@ public class NText extends EditText {
         this(c,holder,text,width,f,20);
     }
 
-    public NText(Context c,String holder,String text,int width,final Func f,int Limit) {
+    public NText(Context c,String holder,String text,int width,final Func f,int limit) {
         super(c);
 
         setHint(holder);
         setWidth(width);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(Limit)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(limit)});
         setText(text);
 
         //内容改变时回调

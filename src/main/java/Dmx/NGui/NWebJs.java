@@ -11,9 +11,9 @@ public class NWebJs {
     }
 
     @JavascriptInterface
-    public String Call(String cmd,String Param1) {
+    public String Call(String cmd,String param1) {
         //触发事件
-        web.Call(cmd,Param1);
+        web.Call(cmd,param1);
 
         //返回结果
         return "1";

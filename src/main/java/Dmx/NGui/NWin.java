@@ -63,10 +63,10 @@ public class NWin extends Activity {
                 //关闭窗口
                 that.finish();
 
-                Intent mainActivity = new Intent(that, (Class<?>) getIntent().getSerializableExtra("preActivity"));
+                Intent preActivity = new Intent(that, (Class<?>) getIntent().getSerializableExtra("preActivity"));
                 //SINGLE_TOP:保留上一个窗口本身,连同它的上一个窗口
-                mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                that.startActivity(mainActivity);
+                preActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                that.startActivity(preActivity);
             }
         });
 
@@ -167,11 +167,11 @@ public class NWin extends Activity {
 
     //显示窗口
     public void Show(Activity w) {
-        Intent a = new Intent(w, getClass());
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(w, getClass());
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         //上一个窗口
-        a.putExtra("preActivity", w.getClass());
-        w.startActivity(a);
+        intent.putExtra("preActivity", w.getClass());
+        w.startActivity(intent);
     }
 
 
