@@ -18,8 +18,7 @@ public class Listx<T>
      * Uses the value's toString() as the key, so a null value throws here.
      */
     public boolean Add(T val) {
-        String name = val.toString();
-        return Add(name, val);
+        return Add(val.toString(), val);
     }
     /**
      * Returns true only when the key is new; an existing key is overwritten but still returns
@@ -203,24 +202,23 @@ public class Listx<T>
 
         }
         Listx<String> items = new Listx<String>();
-        int ch = '|';
-        int cc = ',';
+        int ch;
         int len = val.length();
         int startps = 0;int endps = 0;
         String key = "";
-        boolean isfix = false;
+        boolean escaped = false;
         while (endps < len) {
             ch = val.charAt(endps);
             // A second '|' before a ',' replaces the key, so "a|b|1" stores b=1.
             if (ch == '|') {
                 key = val.substring(startps, endps);
                 startps = endps + 1;
-                isfix = false;
-            } else if (ch == cc) {
+                escaped = false;
+            } else if (ch == ',') {
                 // A ',' before any '|' leaves key empty, and that piece is skipped.
                 if (!key.isEmpty()) {
                     String txt = val.substring(startps, endps);
-                    if (!isfix) {
+                    if (!escaped) {
                         items.s(key, txt);
                     }else{
                         // #35; is decoded last, so "#35;124;" comes back as "#124;" and not as
@@ -229,11 +227,11 @@ public class Listx<T>
                     }
                 }
                 startps = endps + 1;
-                isfix = false;
+                escaped = false;
                 key = "";
             }else if( ch == '#' )
             {
-                isfix = true;
+                escaped = true;
             }
             endps++;
         }
@@ -385,10 +383,10 @@ public class Listx<T>
             return res;
         }
         // Each '*' separates one record. Empty records at the end are dropped by split.
-        String[] keys = val.split("[*]");
-        for (String key : keys)
+        String[] records = val.split("[*]");
+        for (String record : records)
         {
-            res.add(GetArr(key));
+            res.add(GetArr(record));
         }
         return res;
     }
@@ -398,10 +396,10 @@ public class Listx<T>
         if (val.isEmpty()) {
             return res;
         }
-        String[] keys = val.split("[*]");
-        for (String key : keys)
+        String[] records = val.split("[*]");
+        for (String record : records)
         {
-            res.add(GetArrInt(key));
+            res.add(GetArrInt(record));
         }
         return res;
     }
