@@ -19,11 +19,7 @@ public class Strx {
         try {
             return Integer.parseInt(val);
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
+            e.printStackTrace();
         }
         return 0;
     }
@@ -67,13 +63,12 @@ public class Strx {
     {
         try
         {
-          int vslen = val.length();
-          if (vslen >= len)
+          if (val.length() >= len)
           {
               return val.substring(0, len);
           }
-          int vs = len - val.length();
-          for (int i = 0; i < vs; i++)
+          int pad = len - val.length();
+          for (int i = 0; i < pad; i++)
           {
               val = ch + val;
           }
@@ -87,13 +82,12 @@ public class Strx {
     public static String PaddingRight(String val, int len, String ch)
     {
         try {
-            int vslen = val.length();
-            if (vslen >= len)
+            if (val.length() >= len)
             {
                 return val.substring(0, len);
             }
-            int vs = len - val.length();
-            for (int i = 0; i < vs; i++)
+            int pad = len - val.length();
+            for (int i = 0; i < pad; i++)
             {
                 val += ch;
             }
@@ -148,21 +142,21 @@ public class Strx {
                 return 0;
             }
             int len = txt.length();
-            int Length = 0;
+            int count = 0;
             char ch= 'a';
             for (int i = 0; i < len; i++)
             {
                 ch = txt.charAt(i);
-                if (  (int)ch>=0 && (int)ch<=127)
+                if (  ch>=0 && ch<=127)
                 {
-                  Length++;
+                  count++;
                 }
                 else
                 {
-                    Length += 2;
+                    count += 2;
                 }
             }
-            return Length;
+            return count;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,26 +167,26 @@ public class Strx {
      * Truncates or zero-pads the decimals to exactly digit places without rounding. Example:
      * 3.14159 with digit 2 gives "3.14", and 5 gives "5.00".
      */
-    public static String  Num2Str(Number num1,int digit)
+    public static String  Num2Str(Number number,int digit)
     {
         try
         {
-            String num = new BigDecimal(num1.toString()).toPlainString();
-            if (num.indexOf(".") > -1)
+            String text = new BigDecimal(number.toString()).toPlainString();
+            if (text.indexOf(".") > -1)
             {
-                String[] val = num.split("\\.");
+                String[] val = text.split("\\.");
                 if (val[1].length() >= digit)
                 {
                     return val[0] + "." + val[1].substring(0, digit);
                 }
                 return val[0] + "." + PaddingRight( val[1],digit, "0");
             }
-            return num + "." + PaddingRight("",digit, "0");
+            return text + "." + PaddingRight("",digit, "0");
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        return num1.toString();
+        return number.toString();
     }
 }
