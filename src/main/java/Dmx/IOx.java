@@ -20,7 +20,7 @@ public class IOx {
 
             //打开连接 获取响应状态吗
             int code=conn.getResponseCode();
-            body=code==(200)?GetStringFromInputStream(
+            body=code==HttpURLConnection.HTTP_OK?GetStringFromInputStream(
                     conn.getInputStream()):"";
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public class LoadingSmallDialog extends Bx {
             animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(700);
             animation.setStartOffset(-1);
-            animation.setRepeatMode(RotateAnimation.RESTART);
+            animation.setRepeatMode(Animation.RESTART);
             animation.setRepeatCount(Animation.INFINITE);
 
             ((Activity)c).addContentView(this,layoutParams);

@@ -25,8 +25,7 @@ public class NButton extends Button {
         try (InputStream in = c.getAssets().open(imgPath)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
 
-            BitmapDrawable bd = new BitmapDrawable(bitmap);
-            setBackgroundDrawable(bd);
+            setBackgroundDrawable(new BitmapDrawable(bitmap));
 
             setWidth(bitmap.getWidth());
             setHeight(bitmap.getHeight());

@@ -53,7 +53,7 @@ public class NLabel extends TextView {
         catch (Exception ex) {
             ex.printStackTrace();
         }
-    };
+    }
 
     public void Val(String text) {
         _text = text;
@@ -61,6 +61,6 @@ public class NLabel extends TextView {
     }
 
     public float Width() {
-        return (float)Strx.TrueLength(_text)*size;
+        return Strx.TrueLength(_text)*size;
     }
 }

@@ -8,7 +8,7 @@ public class NPanel extends FrameLayout {
     FrameLayout.LayoutParams lp;
 
     public NPanel(Context c) {
-        this(c,-1,-1);
+        this(c,FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
     }
 
     public NPanel(Context c, int w,int h) {

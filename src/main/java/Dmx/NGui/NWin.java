@@ -139,8 +139,7 @@ public class NWin extends Activity {
         try (InputStream in = that.getAssets().open(imgPath)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
 
-            BitmapDrawable bd = new BitmapDrawable(bitmap);
-            that.getWindow().setBackgroundDrawable(bd);
+            that.getWindow().setBackgroundDrawable(new BitmapDrawable(bitmap));
         }
         catch(Exception ex) {
             ex.printStackTrace();
