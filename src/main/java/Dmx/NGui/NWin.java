@@ -6,7 +6,6 @@ import Dmx.Listx;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -137,9 +136,7 @@ public class NWin extends Activity {
 
     public void SetBG(String imgPath) {
         try (InputStream in = that.getAssets().open(imgPath)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-
-            that.getWindow().setBackgroundDrawable(new BitmapDrawable(bitmap));
+            that.getWindow().setBackgroundDrawable(new BitmapDrawable(BitmapFactory.decodeStream(in)));
         }
         catch(Exception ex) {
             ex.printStackTrace();
